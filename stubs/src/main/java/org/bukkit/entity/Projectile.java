@@ -1,0 +1,18 @@
+// Stand-in for the Minecraft server's Bukkit API (not the real thing).
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public class Projectile extends Entity {
+
+    private final LivingEntity shooter;
+
+    public Projectile(Location location, LivingEntity shooter) {
+        super(location);
+        this.shooter = shooter;
+    }
+
+    public LivingEntity getShooter() {
+        return shooter;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Minecraft server's Bukkit API (not the real thing).
+package org.bukkit.inventory;
+
+import org.bukkit.entity.HumanEntity;
+
+public class InventoryView {
+
+    private final Inventory topInventory;
+    private final HumanEntity player;
+
+    public InventoryView(Inventory topInventory, HumanEntity player) {
+        this.topInventory = topInventory;
+        this.player = player;
+    }
+
+    public Inventory getTopInventory() {
+        return topInventory;
+    }
+
+    public HumanEntity getPlayer() {
+        return player;
+    }
+
+    public String getTitle() {
+        return topInventory.title;
+    }
+}
