@@ -51,12 +51,16 @@ public final class Main {
         reader.setDaemon(true);
         reader.start();
         InventoryView shown = null;
-        for (String line; !END.equals(line = lines.poll(50, TimeUnit.MILLISECONDS)); ) {
+        long nextTick = System.nanoTime();
+        for (String line; !END.equals(line = lines.poll(nextTick - System.nanoTime(), TimeUnit.NANOSECONDS)); ) {
             if (line != null && !line.isBlank()) {
                 System.out.println("> " + line);
                 server.dispatchCommand(player, line.strip().replaceFirst("^/", ""));
             }
-            server.getScheduler().tick(1);
+            if (System.nanoTime() - nextTick >= 0) {
+                server.getScheduler().tick(1);
+                nextTick += TimeUnit.MILLISECONDS.toNanos(50);
+            }
             player.received.forEach(text -> System.out.println(ChatColor.stripColor(text)));
             player.received.clear();
             if (player.getOpenInventory() != shown && (shown = player.getOpenInventory()) != null) {
