@@ -7,20 +7,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Command {
 
-    private final String name;
     private final String usage;
     private CommandExecutor executor;
     private TabCompleter tabCompleter;
 
-    public Command(String name, String usage, JavaPlugin owner) {
-        this.name = name;
+    public Command(String usage, JavaPlugin owner) {
         this.usage = usage;
         this.executor = owner;
         this.tabCompleter = owner;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setExecutor(CommandExecutor executor) {

@@ -27,7 +27,7 @@ public abstract class JavaPlugin implements CommandExecutor, TabCompleter {
         Map<String, Object> description = Bukkit.getPluginManager().loading;
         name = (String) description.get("name");
         ((Map<String, Map<String, Object>>) description.getOrDefault("commands", Map.of())).forEach((command, properties) ->
-                commands.put(command, new Command(command, (String) properties.get("usage"), this)));
+                commands.put(command, new Command((String) properties.get("usage"), this)));
     }
 
     public void onEnable() {
