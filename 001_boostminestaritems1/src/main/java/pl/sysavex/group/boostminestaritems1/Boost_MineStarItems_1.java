@@ -373,7 +373,7 @@ public final class Boost_MineStarItems_1 extends JavaPlugin implements Listener,
                             if (plr.getUniqueId().equals(p.getUniqueId())) {
                                 continue;
                             }
-                            if (p.getLocation().distance(plr.getLocation()) <= 15) {
+                            if (p.getWorld().equals(plr.getWorld()) && p.getLocation().distance(plr.getLocation()) <= 15) {
                                 plr.setVelocity(new Vector(0, 10, 0));
                             }
                         }

@@ -195,6 +195,7 @@ class Boost_MineStarItems_1Test {
 
     @Test
     void rightClickCastsTheWandsSpell() {
+        Player elsewhere = server.addPlayer("Gdzieindziej", new Location(new World("world_nether"), 0.5, 64, 0.5));
         Player near = server.addPlayer("Blisko", new Location(world, 15.5, 64, 0.5));
         Player far = server.addPlayer("Daleko", new Location(world, 16.5, 64, 0.5));
         cast(2);
@@ -213,6 +214,7 @@ class Boost_MineStarItems_1Test {
         cast(5);
         assertEquals(10, near.getVelocity().getY());
         assertEquals(0, far.getVelocity().getY());
+        assertEquals(0, elsewhere.getVelocity().getY());
         assertEquals(0, player.getVelocity().getY());
         assertEquals(6000, player.getCooldown(STICK));
         player.setCooldown(STICK, 0);
