@@ -251,7 +251,7 @@ public final class Boost_MineStarItems_1 extends JavaPlugin implements Listener,
             Player p = (Player) e.getDamager();
             if(p.getInventory().getItemInMainHand() != null && p.getInventory().getItemInMainHand().hasItemMeta() && p.getInventory().getItemInMainHand().getType().equals(Material.IRON_AXE) && p.getInventory().getItemInMainHand().getItemMeta().hasCustomModelData() && p.getInventory().getItemInMainHand().getItemMeta().getCustomModelData() == 1 && !p.hasCooldown(Material.IRON_AXE)) {
                 // bonus damage grows with the attacker's falling speed
-                e.setDamage(e.getDamage() +  (( -(p.getVelocity().getY() * 8) * e.getDamage())));
+                e.setDamage(e.getDamage() +  (( -(Math.min(p.getVelocity().getY(), 0) * 8) * e.getDamage())));
                 fall.put(p.getUniqueId(), true);
                 p.setCooldown(Material.IRON_AXE, 2400);
                 new BukkitRunnable() {

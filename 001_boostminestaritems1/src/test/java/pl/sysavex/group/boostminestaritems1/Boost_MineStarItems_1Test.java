@@ -329,6 +329,10 @@ class Boost_MineStarItems_1Test {
         EntityDamageEvent nextFall = new EntityDamageEvent(player, DamageCause.FALL, 7);
         call(nextFall);
         assertEquals(7, nextFall.getDamage());
+        player.setCooldown(IRON_AXE, 0);
+        player.setVelocity(new Vector(0, 0.42, 0));
+        target.damage(5, player);
+        assertEquals(50, target.getHealth());
     }
 
     @Test
