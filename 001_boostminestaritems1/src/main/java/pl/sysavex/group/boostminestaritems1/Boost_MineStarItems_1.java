@@ -205,6 +205,7 @@ public final class Boost_MineStarItems_1 extends JavaPlugin implements Listener,
                 }
                 else {
                     Player p = (Player) e.getPlayer();
+                    p.getInventory().addItem(e.getView().getTopInventory().getItem(2));
                     if (p.getInventory().getItemInMainHand() != null && p.getInventory().getItemInMainHand().getType() == Material.STICK && p.getInventory().getItemInMainHand().hasItemMeta() && p.getInventory().getItemInMainHand().getItemMeta().hasCustomModelData()) {
                         meta.setCustomModelData(1);
                         item.setItemMeta(meta);

@@ -179,9 +179,11 @@ class Boost_MineStarItems_1Test {
     @Test
     void closingThePickerWithAnotherItemResetsTheSpell() {
         player.getInventory().setItemInMainHand(item(STICK, 3));
-        openPicker(player.getInventory().getItemInMainHand()).getTopInventory().setItem(2, item(SNOWBALL, 4));
+        ItemStack snowball = item(SNOWBALL, 4);
+        openPicker(player.getInventory().getItemInMainHand()).getTopInventory().setItem(2, snowball);
         player.closeInventory();
         assertEquals(1, customModelData(player.getInventory().getItemInMainHand()));
+        assertSame(snowball, player.getInventory().getItem(1));
     }
 
     @Test
