@@ -197,7 +197,7 @@ public final class Boost_MineStarItems_1 extends JavaPlugin implements Listener,
                         item.setItemMeta(meta);
                         p.getInventory().setItemInMainHand(item);
                     }
-                    else {
+                    else if (itemOFF.getType() == Material.STICK && itemOFF.hasItemMeta() && metaOFF.hasCustomModelData()) {
                         metaOFF.setCustomModelData(cmd);
                         itemOFF.setItemMeta(metaOFF);
                         p.getInventory().setItemInOffHand(itemOFF);
@@ -210,7 +210,7 @@ public final class Boost_MineStarItems_1 extends JavaPlugin implements Listener,
                         meta.setCustomModelData(1);
                         item.setItemMeta(meta);
                         p.getInventory().setItemInMainHand(item);
-                    } else {
+                    } else if (itemOFF.getType() == Material.STICK && itemOFF.hasItemMeta() && metaOFF.hasCustomModelData()) {
                         metaOFF.setCustomModelData(1);
                         itemOFF.setItemMeta(metaOFF);
                         p.getInventory().setItemInOffHand(itemOFF);
@@ -223,7 +223,7 @@ public final class Boost_MineStarItems_1 extends JavaPlugin implements Listener,
                     meta.setCustomModelData(1);
                     item.setItemMeta(meta);
                     p.getInventory().setItemInMainHand(item);
-                } else {
+                } else if (itemOFF.getType() == Material.STICK && itemOFF.hasItemMeta() && metaOFF.hasCustomModelData()) {
                     metaOFF.setCustomModelData(1);
                     itemOFF.setItemMeta(metaOFF);
                     p.getInventory().setItemInOffHand(itemOFF);
