@@ -143,21 +143,21 @@ public final class Boost_MobRanking extends JavaPlugin implements Listener, Comm
                 if (++c == 1){
                     // The lookup is by name, so a ranked player who is offline gets no item for
                     // that place.
-                    Player p = Bukkit.getPlayer(key);
+                    Player p = Bukkit.getPlayerExact(key);
                     ItemStack item = configManager.getTopOne();
                     if (p != null) {
                         p.getInventory().addItem(item);
                     }
                 }
                 else if (c == 2){
-                    Player p = Bukkit.getPlayer(key);
+                    Player p = Bukkit.getPlayerExact(key);
                     ItemStack item = configManager.getSecondOne();
                     if (p != null) {
                         p.getInventory().addItem(item);
                     }
                 }
                 else if (c == 3) {
-                    Player p = Bukkit.getPlayer(key);
+                    Player p = Bukkit.getPlayerExact(key);
                     ItemStack item = configManager.getThirdOne();
                     if (p != null) {
                         p.getInventory().addItem(item);
