@@ -10,6 +10,7 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.WitherSkeleton;
+import org.bukkit.inventory.ItemStack;
 
 public class World {
 
@@ -41,6 +42,10 @@ public class World {
 
     public List<Entity> getEntities() {
         return entities;
+    }
+
+    public void dropItem(Location location, ItemStack item) {
+        System.out.println("Dropped " + item.getType() + " x" + item.getAmount() + " in " + name + " at " + location.getX() + " " + location.getY() + " " + location.getZ());
     }
 
     public void strikeLightning(Location location) {

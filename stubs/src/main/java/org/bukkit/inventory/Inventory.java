@@ -1,6 +1,9 @@
 // Stand-in for the Minecraft server's Bukkit API (not the real thing).
 package org.bukkit.inventory;
 
+import java.util.Arrays;
+import java.util.HashMap;
+
 import org.bukkit.event.inventory.InventoryType;
 
 public class Inventory {
@@ -35,15 +38,17 @@ public class Inventory {
         return items.clone();
     }
 
-    /** Puts each item into the first empty slot; what finds no slot is dropped. */
-    public void addItem(ItemStack... add) {
-        for (ItemStack item : add) {
-            for (int i = 0; i < items.length; i++) {
-                if (items[i] == null) {
-                    items[i] = item;
-                    break;
-                }
+    /** Puts each item into the first empty slot; gives back, by its place among the arguments, each that finds none. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int a = 0; a < add.length; a++) {
+            int slot = Arrays.asList(items).indexOf(null);
+            if (slot < 0) {
+                left.put(a, add[a]);
+            } else {
+                items[slot] = add[a];
             }
         }
+        return left;
     }
 }
