@@ -8,9 +8,11 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -46,11 +48,13 @@ public class PluginManager {
                 handlers.add(Map.entry(method, listener));
             }
         }
+        handlers.sort(Comparator.comparing(handler -> handler.getKey().getAnnotation(EventHandler.class).priority()));
     }
 
     public void callEvent(Event event) {
         for (Map.Entry<Method, Listener> handler : List.copyOf(handlers)) {
-            if (handler.getKey().getParameterTypes()[0].isInstance(event)) {
+            boolean skip = handler.getKey().getAnnotation(EventHandler.class).ignoreCancelled() && event instanceof Cancellable && ((Cancellable) event).isCancelled();
+            if (handler.getKey().getParameterTypes()[0].isInstance(event) && !skip) {
                 try {
                     handler.getKey().invoke(handler.getValue(), event);
                 } catch (ReflectiveOperationException e) {
