@@ -40,6 +40,9 @@ public class Inventory {
 
     /** Puts each item into the first empty slot; gives back, by its place among the arguments, each that finds none. */
     public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
+        if (Arrays.asList(add).contains(null)) {
+            throw new IllegalArgumentException("No item to add");
+        }
         HashMap<Integer, ItemStack> left = new HashMap<>();
         for (int a = 0; a < add.length; a++) {
             int slot = Arrays.asList(items).indexOf(null);

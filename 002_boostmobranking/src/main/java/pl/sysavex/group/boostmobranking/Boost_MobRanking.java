@@ -146,21 +146,21 @@ public final class Boost_MobRanking extends JavaPlugin implements Listener, Comm
                     // that place.
                     Player p = Bukkit.getPlayerExact(key);
                     ItemStack item = configManager.getTopOne();
-                    if (p != null) {
+                    if (p != null && item != null) {
                         p.getInventory().addItem(item).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
                     }
                 }
                 else if (c == 2){
                     Player p = Bukkit.getPlayerExact(key);
                     ItemStack item = configManager.getSecondOne();
-                    if (p != null) {
+                    if (p != null && item != null) {
                         p.getInventory().addItem(item).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
                     }
                 }
                 else if (c == 3) {
                     Player p = Bukkit.getPlayerExact(key);
                     ItemStack item = configManager.getThirdOne();
-                    if (p != null) {
+                    if (p != null && item != null) {
                         p.getInventory().addItem(item).values().forEach(left -> p.getWorld().dropItem(p.getLocation(), left));
                     }
                 }
