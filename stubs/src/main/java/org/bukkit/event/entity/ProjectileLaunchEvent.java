@@ -2,9 +2,10 @@
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Projectile;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 
-public class ProjectileLaunchEvent extends Event {
+public class ProjectileLaunchEvent extends Event implements Cancellable {
 
     private final Projectile entity;
     private boolean cancelled;

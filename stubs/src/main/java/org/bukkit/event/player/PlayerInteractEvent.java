@@ -2,11 +2,12 @@
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
-public class PlayerInteractEvent extends Event {
+public class PlayerInteractEvent extends Event implements Cancellable {
 
     private final Player player;
     private final Action action;
