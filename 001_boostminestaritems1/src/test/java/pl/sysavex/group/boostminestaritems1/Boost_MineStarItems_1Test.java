@@ -40,7 +40,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Plays the jobs M1 to M10 of shared/jobs.md through the stand-in server, with the plug-in loaded from its plugin.yml. */
+/** Plays the event items, their spells and /items through the stand-in server, with the plug-in loaded from its plugin.yml. */
 class Boost_MineStarItems_1Test {
 
     @TempDir

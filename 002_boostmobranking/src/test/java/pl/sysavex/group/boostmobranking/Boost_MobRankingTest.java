@@ -31,7 +31,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Plays the jobs R1 to R6 of shared/jobs.md through the stand-in server, with the plug-in loaded from its plugin.yml. */
+/** Plays the boss fight, its ranking, rewards and commands through the stand-in server, with the plug-in loaded from its plugin.yml. */
 class Boost_MobRankingTest {
 
     static final String USAGE = "/set-config <top1|top2|top3>";
