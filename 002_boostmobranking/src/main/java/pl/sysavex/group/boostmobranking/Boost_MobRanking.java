@@ -328,8 +328,8 @@ public final class Boost_MobRanking extends JavaPlugin implements Listener, Comm
 
         // put data from sorted list to an insertion-ordered map
         HashMap<String, Integer> temp = new LinkedHashMap<String, Integer>();
-        for (Map.Entry<String, Integer> aa : list) {
-            temp.put(aa.getKey(), aa.getValue());
+        for (Map.Entry<String, Integer> entry : list) {
+            temp.put(entry.getKey(), entry.getValue());
         }
         return temp;
     }
