@@ -388,7 +388,6 @@ public final class Boost_MineStarItems_1 extends JavaPlugin implements Listener,
                 Player p = e.getPlayer();
                 ItemStack item = e.getItem();
                 item.setAmount(item.getAmount() - 1);
-                e.getItem().setAmount(item.getAmount());
                 for(int x = 3; x >= -3; x--) {
                     for(int y = 3; y >= -3; y--) {
                         for(int z = 3; z >= -3; z--) {
