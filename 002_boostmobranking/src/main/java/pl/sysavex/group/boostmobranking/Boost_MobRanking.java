@@ -327,11 +327,11 @@ public final class Boost_MobRanking extends JavaPlugin implements Listener, Comm
         });
 
         // put data from sorted list to an insertion-ordered map
-        HashMap<String, Integer> temp = new LinkedHashMap<String, Integer>();
+        HashMap<String, Integer> sorted = new LinkedHashMap<String, Integer>();
         for (Map.Entry<String, Integer> entry : list) {
-            temp.put(entry.getKey(), entry.getValue());
+            sorted.put(entry.getKey(), entry.getValue());
         }
-        return temp;
+        return sorted;
     }
 
 }
